@@ -1,0 +1,19 @@
+// Stand-in for the vivo ad SDK: the callbacks of a native ad's video.
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface MediaListener {
+
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoPlay();
+
+    void onVideoError(VivoAdError vivoAdError);
+
+    void onVideoCompletion();
+
+    void onVideoCached();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vivo ad SDK: only a field type in VIVOADSDK.
+package com.vivo.mobilead.unified.interstitial;
+
+public class UnifiedVivoInterstitialAd {
+}
