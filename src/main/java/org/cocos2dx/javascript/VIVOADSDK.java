@@ -214,14 +214,17 @@ public class VIVOADSDK {
     }
 
     /**
-     * Each call adds a new centred container to the content view; earlier containers stay attached
-     * but only the latest is referenced by container.
+     * Each call replaces the centred container in the content view with a new one, referenced by
+     * container.
      */
     public static void showNativeInterAd() {
 
         AdParams.Builder builder = new AdParams.Builder(yuansheng_cp_posid);
         builder.setVideoPolicy(1);// 设置视频播放模式
         //加载插屏的容器
+        if (container != null && container.getParent() != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = new FrameLayout(activity);
         container.bringToFront();
         FrameLayout.LayoutParams listbottomLayoutParams=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -321,15 +324,16 @@ public class VIVOADSDK {
 
     public static void showChaPing2(){
         builder = new InterstitialAdParams.Builder(chaping_posid);
+        final VivoInterstitialAd[] interstitialAd = new VivoInterstitialAd[1];
         //插屏广告加载逻辑
          mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG,"插屏:onAdReady");
-                // The field is reassigned on each showChaPing2 call, so this shows whichever
-                // interstitial was created most recently.
-                if (mVivoInterstitialAd != null){
-                    mVivoInterstitialAd.showAd();
+                // Each interstitial shows itself once ready, even if a later showChaPing2 call has
+                // reassigned mVivoInterstitialAd.
+                if (interstitialAd[0] != null){
+                    interstitialAd[0].showAd();
                 }
             }
 
@@ -354,6 +358,7 @@ public class VIVOADSDK {
             }
         });
 
+         interstitialAd[0] = mVivoInterstitialAd;
          mVivoInterstitialAd.load();
 
     }
@@ -368,18 +373,19 @@ public class VIVOADSDK {
 
     public static void ShowVideo(){
         VideoAdParams.Builder builder = new VideoAdParams.Builder(video_posid);
+        final VivoVideoAd[] videoAd = new VivoVideoAd[1];
         mVivoVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
 
             @Override
             public void onAdLoad() {
                 Log.d(TAG,"onAdLoad");
                 // The ad is shown from its own load callback, so ShowVideo is a single
-                // load-then-show request; a second call replaces mVivoVideoAd before the first one
-                // loads.
-                if(mVivoVideoAd != null){
-                    mVivoVideoAd.showAd(activity);
+                // load-then-show request, even if a second call replaces mVivoVideoAd before this
+                // one loads.
+                if(videoAd[0] != null){
+                    videoAd[0].showAd(activity);
                 }else {
-                    // This branch runs only when mVivoVideoAd is null inside its own callback.
+                    // This branch runs only when the ad calls back before it is stored.
                     Toast.makeText(activity,"暂无广告",Toast.LENGTH_SHORT).show();
                     Log.d(TAG,"本地没有视频");
                 }
@@ -446,6 +452,7 @@ public class VIVOADSDK {
                 Log.d(TAG,"onRewardVerify");
             }
         });
+        videoAd[0] = mVivoVideoAd;
         mVivoVideoAd.loadAd();
     }
 
