@@ -156,9 +156,6 @@ public class VIVOADSDK {
             vivoBannerAd.destroy();
         }
 
-        BannerAdParams.Builder builder = new BannerAdParams.Builder(banner_posid);
-        builder.setRefreshIntervalSeconds(20);//轮播20秒一次
-
         //广告加载监听器
         IAdListener listener = new IAdListener() {
             @Override
@@ -187,8 +184,7 @@ public class VIVOADSDK {
             }
         };
 
-        // The ad is built with the adParams made once in initParams, with a 20 second refresh, and
-        // not with the local builder above.
+        // The ad is built with the adParams made once in initParams, with a 20 second refresh.
         vivoBannerAd = new VivoBannerAd(activity, adParams, listener);
         View adView = vivoBannerAd.getAdView();
 
