@@ -65,7 +65,7 @@ public class VIVOADSDK {
     public static VivoVideoAd mVivoVideoAd;
     public static VivoInterstitialAd mVivoInterstitialAd;
     public static InterstitialAdParams.Builder builder;
-    public static AdParams videoAdParams;
+    public static AdParams chapingAdParams;
 
     // 插屏
     public static UnifiedVivoInterstitialAd vivoInterstitialAd;
@@ -146,7 +146,7 @@ public class VIVOADSDK {
     }
 
     public static void initChaping(){
-        videoAdParams = new AdParams.Builder(chaping_posid).build();
+        chapingAdParams = new AdParams.Builder(chaping_posid).build();
     }
 
     public static void ShowBanner() {
@@ -223,9 +223,9 @@ public class VIVOADSDK {
         }
         container = new FrameLayout(activity);
         container.bringToFront();
-        FrameLayout.LayoutParams listbottomLayoutParams=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        listbottomLayoutParams.gravity = Gravity.CENTER;
-        activity.addContentView(container,listbottomLayoutParams);
+        FrameLayout.LayoutParams containerLayoutParams=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        containerLayoutParams.gravity = Gravity.CENTER;
+        activity.addContentView(container,containerLayoutParams);
 
 
         //原生插屏加载逻辑
@@ -419,8 +419,8 @@ public class VIVOADSDK {
             }
 
             @Override
-            public void onVideoError(String s1) {
-                Log.v(TAG, "onVideoError"+s1);
+            public void onVideoError(String error) {
+                Log.v(TAG, "onVideoError"+error);
             }
 
             @Override
@@ -429,8 +429,8 @@ public class VIVOADSDK {
             }
 
             @Override
-            public void onNetError(String s) {
-                Log.v(TAG, "onNetError"+s);
+            public void onNetError(String error) {
+                Log.v(TAG, "onNetError"+error);
             }
 
             @Override
